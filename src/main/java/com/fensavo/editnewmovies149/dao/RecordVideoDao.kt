@@ -1,0 +1,21 @@
+package com.fensavo.editnewmovies149.dao
+
+import android.database.sqlite.SQLiteOpenHelper
+import com.fensavo.editnewmovies149.entitys.VbvRecordVideoEntity
+
+/** The saved video records: a() reads them all, d(entity) deletes that record. */
+class RecordVideoDao(private val helper: SQLiteOpenHelper) {
+
+    fun a(): List<VbvRecordVideoEntity> =
+        helper.readableDatabase.query("record_video", arrayOf("id", "path"), null, null, null, null, null).use { cursor ->
+            val records = ArrayList<VbvRecordVideoEntity>()
+            while (cursor.moveToNext()) {
+                records.add(VbvRecordVideoEntity(cursor.getLong(0), cursor.getString(1)))
+            }
+            records
+        }
+
+    fun d(entity: VbvRecordVideoEntity) {
+        helper.writableDatabase.delete("record_video", "id = ?", arrayOf(entity.id.toString()))
+    }
+}
