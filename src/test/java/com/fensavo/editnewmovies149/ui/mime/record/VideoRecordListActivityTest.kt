@@ -2,8 +2,10 @@ package com.fensavo.editnewmovies149.ui.mime.record
 
 import android.app.AlertDialog
 import android.content.ContentValues
+import android.graphics.Insets
 import android.os.Looper
 import android.view.View
+import android.view.WindowInsets
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
@@ -77,6 +79,14 @@ class VideoRecordListActivityTest {
         val density = activity.resources.displayMetrics.density
         assertEquals((14 * density).toInt(), rows.getChildAt(1).top - rows.getChildAt(0).bottom)
         assertEquals(0, activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+
+        // The screen is laid out under the status bar: the title bar must sit below it.
+        val decor = activity.window.decorView
+        decor.dispatchApplyWindowInsets(WindowInsets.Builder().setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 63, 0, 0)).build())
+        decor.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+        val titleBarOnScreen = IntArray(2).also { activity.findViewById<View>(R.id.include).getLocationOnScreen(it) }
+        assertEquals(63, titleBarOnScreen[1])
     }
 
     @Test
