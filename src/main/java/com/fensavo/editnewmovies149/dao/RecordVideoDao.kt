@@ -3,10 +3,10 @@ package com.fensavo.editnewmovies149.dao
 import android.database.sqlite.SQLiteOpenHelper
 import com.fensavo.editnewmovies149.entitys.VbvRecordVideoEntity
 
-/** The saved video records: a() reads them all, d(entity) deletes that record. */
+/** The saved video records: queryAll() reads them all, delete(entity) deletes that record. */
 class RecordVideoDao(private val helper: SQLiteOpenHelper) {
 
-    fun a(): List<VbvRecordVideoEntity> =
+    fun queryAll(): List<VbvRecordVideoEntity> =
         helper.readableDatabase.query("record_video", arrayOf("id", "path"), null, null, null, null, null).use { cursor ->
             val records = ArrayList<VbvRecordVideoEntity>()
             while (cursor.moveToNext()) {
@@ -15,7 +15,7 @@ class RecordVideoDao(private val helper: SQLiteOpenHelper) {
             records
         }
 
-    fun d(entity: VbvRecordVideoEntity) {
+    fun delete(entity: VbvRecordVideoEntity) {
         helper.writableDatabase.delete("record_video", "id = ?", arrayOf(entity.id.toString()))
     }
 }

@@ -37,7 +37,7 @@ class VideoRecordListActivity : BaseActivity<ActivityVideoRecordListBinding, Bas
     private fun deleteRecord(entity: VbvRecordVideoEntity) {
         DialogUtil.showConfirmRreceiptDialog(mContext, "", "确定删除该记录吗？", object : ConfirmDialog.OnDialogClickListener {
             override fun confirm() {
-                VbvDatabaseManager.getInstance(mContext.applicationContext).recordVideoDao.d(entity)
+                VbvDatabaseManager.getInstance(mContext.applicationContext).recordVideoDao.delete(entity)
                 // Reload after the confirm callback so the adapter and the empty label follow the
                 // stored rows.
                 getRecordList()
@@ -53,7 +53,7 @@ class VideoRecordListActivity : BaseActivity<ActivityVideoRecordListBinding, Bas
     private fun getRecordList() {
         // Load the records on an IO thread and show them on the main thread
         Observable.create(ObservableOnSubscribe<List<VbvRecordVideoEntity>> { emitter ->
-            emitter.onNext(VbvDatabaseManager.getInstance(this@VideoRecordListActivity.applicationContext).recordVideoDao.a())
+            emitter.onNext(VbvDatabaseManager.getInstance(this@VideoRecordListActivity.applicationContext).recordVideoDao.queryAll())
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( object : Observer<List<VbvRecordVideoEntity>> {

@@ -40,7 +40,7 @@ class VideoRecordListActivityTest {
         database.writableDatabase.insert("record_video", null, ContentValues().apply { put("path", it) })
     }
 
-    private fun storedPaths() = database.recordVideoDao.a().map { it.path }
+    private fun storedPaths() = database.recordVideoDao.queryAll().map { it.path }
 
     private fun launch() = Robolectric.buildActivity(VideoRecordListActivity::class.java).setup().get()
 
