@@ -107,7 +107,7 @@ class VideoRecordListActivity : BaseActivity<ActivityVideoRecordListBinding, Bas
         adapter = RecordVideoAdapter(mContext, null, R.layout.vbv_item_video_record, this)
         binding.rv.setLayoutManager(LinearLayoutManager(mContext))
         // 14 dp spacing between rows, converted to pixels for the current screen density.
-        binding.rv.addItemDecoration(SimplePaddingDecoration(mContext, SizeUtils.dp2px(14.toFloat())))
+        binding.rv.addItemDecoration(SimplePaddingDecoration(mContext, SizeUtils.dp2px(14f)))
         binding.rv.setAdapter(adapter)
         // The adapter is assigned above first, so onNext can fill it instead of skipping the null
         // adapter.
